@@ -6,6 +6,8 @@ import javax.swing.JOptionPane;
 
 public class Eingabe {
 
+    private static final BufferedReader KONSOLE = new BufferedReader(new InputStreamReader(System.in));
+
     private Eingabe() {
         
     }
@@ -51,16 +53,14 @@ public class Eingabe {
     
 
     /**
-     * A new reader is wrapped around System.in on every call, so characters it buffers beyond the
-     * line are lost to later calls.
+     * Reads one line through the class's single reader over System.in, so lines it buffers stay
+     * for later calls.
      */
     public static String frageNachStringUeberKonsole(String fragesatz) {
         System.out.print(fragesatz);
 
-        BufferedReader r = new BufferedReader(new InputStreamReader(System.in));
-        
         try {
-            String eingabe = r.readLine();
+            String eingabe = KONSOLE.readLine();
             // End of stream is turned into an empty string so callers never see null.
             return eingabe != null ? eingabe : "";
         } catch(IOException e) {
