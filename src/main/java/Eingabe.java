@@ -19,8 +19,6 @@ public class Eingabe {
     public static int frageNachIntUeberKonsole(String fragesatz) {
         Integer i = null;
         
-        // End of input yields an empty string, which fails to parse, so a closed stream makes this
-        // loop forever.
         for (i= parseInt(frageNachStringUeberKonsole(fragesatz)); i == null; i = parseInt(frageNachStringUeberKonsole(fragesatz))) {
             System.out.println("Fehler bei der Eingabe");
         }
@@ -61,14 +59,16 @@ public class Eingabe {
 
         try {
             String eingabe = KONSOLE.readLine();
-            // End of stream is turned into an empty string so callers never see null.
-            return eingabe != null ? eingabe : "";
+            // End of stream leaves no answer to read, so it takes the error path below.
+            if (eingabe == null) {
+                throw new IOException("Ende der Eingabe erreicht");
+            }
+            return eingabe;
         } catch(IOException e) {
             System.out.println("Schwerwiegender Fehler bei dem Versuch, die Konsole für Anwendereingaben zu verwenden. Meldung:" + e.getMessage());
             System.out.println("Programm wird beendet");
-            // Exits with status zero even though this is an error path; the return only satisfies
-            // the compiler.
-            System.exit(0);
+            // Exits with status one as this is an error path; the return only satisfies the compiler.
+            System.exit(1);
             return "";
         }
     }

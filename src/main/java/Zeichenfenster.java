@@ -121,9 +121,9 @@ public class Zeichenfenster {
 	@Override
         public void paint(Graphics g) {
             super.paint(g);
-            // Centres the image in the visible area; a 900 wide clip gives an offset of 50.
-            double x = (g.getClipBounds().getWidth() - Zeichenfenster.WIDTH) / 2;
-            double y = (g.getClipBounds().getHeight() - Zeichenfenster.HEIGHT) / 2;
+            // Centres the image in the panel; a 900 wide panel gives an offset of 50.
+            double x = (getWidth() - Zeichenfenster.WIDTH) / 2;
+            double y = (getHeight() - Zeichenfenster.HEIGHT) / 2;
             
             g.drawImage(Zeichenfenster.INSTANCE.image, (int)x, (int)y, null);
         }

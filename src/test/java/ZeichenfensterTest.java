@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
@@ -38,15 +39,18 @@ class ZeichenfensterTest {
     }
 
     /**
-     * Paints the window's drawing panel into an 800 by 800 image and reads one pixel of it.
+     * Repaints only the panel pixel where the image's pixel belongs when the image is centred in
+     * the window's drawing panel, as a partial repaint does, and reads it.
      */
     private static Color pixel(int x, int y) throws Exception {
-        BufferedImage bild = new BufferedImage(800, 800, BufferedImage.TYPE_INT_RGB);
+        Component panel = Zeichenfenster.getJFrame().getContentPane().getComponent(0);
+        BufferedImage bild = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
         SwingUtilities.invokeAndWait(() -> {
             Graphics2D g = bild.createGraphics();
-            g.setClip(0, 0, 800, 800);
-            Zeichenfenster.getJFrame().getContentPane().getComponent(0).paint(g);
+            g.setClip(0, 0, 1, 1);
+            g.translate(-x - (panel.getWidth() - 800) / 2, -y - (panel.getHeight() - 800) / 2);
+            panel.paint(g);
         });
-        return new Color(bild.getRGB(x, y));
+        return new Color(bild.getRGB(0, 0));
     }
 }
