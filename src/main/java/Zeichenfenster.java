@@ -122,10 +122,8 @@ public class Zeichenfenster {
         public void paint(Graphics g) {
             super.paint(g);
             // Centres the image in the panel; a 900 wide panel gives an offset of 50.
-            double x = (getWidth() - Zeichenfenster.WIDTH) / 2;
-            double y = (getHeight() - Zeichenfenster.HEIGHT) / 2;
-            
-            g.drawImage(Zeichenfenster.INSTANCE.image, (int)x, (int)y, null);
+            g.drawImage(Zeichenfenster.INSTANCE.image, (getWidth() - Zeichenfenster.WIDTH) / 2,
+                    (getHeight() - Zeichenfenster.HEIGHT) / 2, null);
         }
     }
 }
