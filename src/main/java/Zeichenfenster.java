@@ -50,8 +50,7 @@ public class Zeichenfenster {
     }
     
     /**
-     * Replaces the image with a new black one and resets the colour to black, so later drawing in
-     * black is invisible until the colour changes.
+     * Replaces the image with a new white one and resets the colour to black.
      */
     public static void clearZeichenfenster() {
         INSTANCE.image = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
